@@ -64,7 +64,7 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void disconnectedNetworkShowsMessageAndStays() throws InterruptedException {
+    public void disconnectedNetworkShowsMessageAndStays() {
         setNetwork(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
         SplashScreen activity = launch();
