@@ -48,11 +48,13 @@ public class SplashScreen extends Activity {
                     } catch (Exception e) {
                     } finally {
                         // Because this is in finally, the app still navigates and finishes if the
-                        // sleep loop is interrupted.
-                        startActivity(new Intent(SplashScreen.this,
-                                HomeActivity.class));
-                        player.release();
-                        finish();
+                        // sleep loop is interrupted, unless the user has already left with back.
+                        if (!isFinishing()) {
+                            startActivity(new Intent(SplashScreen.this,
+                                    HomeActivity.class));
+                            player.release();
+                            finish();
+                        }
                     }
                 }
             };
