@@ -28,7 +28,7 @@ public class HomeActivity extends Activity implements ResultLoadListner,
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_layout);
-        ringtoneList = (ListView) findViewById(R.id.ringtoneList);
+        ringtoneList = findViewById(R.id.ringtoneList);
         titles = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         ringtoneList.setAdapter(titles);
         ringtoneList.setOnItemClickListener(this);

@@ -33,7 +33,7 @@ public class HomeActivityTest {
     public void setUp() throws InterruptedException {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        list = (ListView) activity.findViewById(R.id.ringtoneList);
+        list = activity.findViewById(R.id.ringtoneList);
         // The list is built on AsyncTask's own thread; its entries reach the main looper.
         Dialog dialog = ShadowDialog.getLatestDialog();
         for (int i = 0; i < 500 && dialog.isShowing(); i++) {
